@@ -54,6 +54,10 @@ public class Template extends Activity {
 			layout.addView(button);
 		}
 		setContentView(layout);
+		showQuestion();
+	}
+
+	void showQuestion() {
 		tvQuestion.setText(config.getStep() + ". " + ITEMS[config.getStep() - 1]);
 	}
 
@@ -62,7 +66,7 @@ public class Template extends Activity {
 		config.scores[step] = score(step, answer);
 		config.setStep(step + 1);
 		if (step < ITEMS.length) {
-			tvQuestion.setText(config.getStep() + ". " + ITEMS[step]);
+			showQuestion();
 			return;
 		}
 		int raw = 0;
