@@ -31,13 +31,12 @@ public class ShowResult extends Activity {
 		tvResult = (TextView) findViewById(R.id.tvResult1);
 		tvResultContent = (TextView) findViewById(R.id.tvResult3);
 		btnBack = (Button) findViewById(R.id.btnBack);
-		Bundle bundle = new Bundle();
 		// Without extras this is null and the next line throws. The launching intent must carry a
 		// "result" string.
-		bundle = this.getIntent().getExtras();
-		String result_conent = bundle.getString("result");
+		Bundle bundle = this.getIntent().getExtras();
+		String resultContent = bundle.getString("result");
 		tvResult.setText("结 果");
-		tvResultContent.setText(result_conent);
+		tvResultContent.setText(resultContent);
 		btnBack.setTextColor(Color.WHITE);
 		btnBack.setBackgroundResource(R.drawable.questionxml);
 		// Must run before the listeners are attached below, or null listeners would be set.
@@ -103,12 +102,12 @@ public class ShowResult extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				ToTemple();
+				toTemplate();
 			}
 		};
 	}
 
-	public void ToTemple() {
+	public void toTemplate() {
 		config.setStep(1);
 		Intent intent = new Intent(this, Template.class);
 		startActivity(intent);
