@@ -24,13 +24,13 @@ public class SDS extends Activity {
 		// The application object must be a Config, or this cast fails at startup.
 		config = (Config) this.getApplicationContext();
 		setContentView(R.layout.main);	
-		btnCenter = (Button)findViewById(R.id.btnCenter);
+		btnCenter = findViewById(R.id.btnCenter);
 		btnCenter.setText("开始");
 		btnCenter.setTextColor(Color.WHITE);
 		btnCenter.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// The step is reset to 1 before Template opens. ShowResult does the same when
 				// returning there.
 				config.setStep(1);

@@ -28,9 +28,9 @@ public class ShowResult extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.result);
 		config = (Config) this.getApplicationContext();
-		tvResult = (TextView) findViewById(R.id.tvResult1);
-		tvResultContent = (TextView) findViewById(R.id.tvResult3);
-		btnBack = (Button) findViewById(R.id.btnBack);
+		tvResult = findViewById(R.id.tvResult1);
+		tvResultContent = findViewById(R.id.tvResult3);
+		btnBack = findViewById(R.id.btnBack);
 		// Without extras this is null and the next line throws. The launching intent must carry a
 		// "result" string.
 		Bundle bundle = this.getIntent().getExtras();
